@@ -1,0 +1,109 @@
+package lannolio.cl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import lannolio.cl.R;
+
+/**
+ * Same fields as ItemAyudaBinding but bound to R.layout.item_ayudadetalle. This layout must carry
+ * all four ids itself, or bind throws.
+ */
+public final class ItemAyudadetalleBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView iconAyuda;
+
+  @NonNull
+  public final LinearLayout layoutRelleno;
+
+  @NonNull
+  public final TextView lblSubTitulo;
+
+  @NonNull
+  public final TextView lblTitulo;
+
+  private ItemAyudadetalleBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconAyuda,
+      @NonNull LinearLayout layoutRelleno, @NonNull TextView lblSubTitulo,
+      @NonNull TextView lblTitulo) {
+    this.rootView = rootView;
+    this.iconAyuda = iconAyuda;
+    this.layoutRelleno = layoutRelleno;
+    this.lblSubTitulo = lblSubTitulo;
+    this.lblTitulo = lblTitulo;
+  }
+
+  @NonNull
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemAyudadetalleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAyudadetalleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind wraps the item's own root. parent is used only for layout
+    // params.
+    View root = inflater.inflate(R.layout.item_ayudadetalle, parent, false);
+    // Passing true with a null parent throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAyudadetalleBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      // id is set before each lookup, so the exception names the first view not found in this
+      // order.
+      id = R.id.iconAyuda;
+      ImageView iconAyuda = ViewBindings.findChildViewById(rootView, id);
+      if (iconAyuda == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutRelleno;
+      LinearLayout layoutRelleno = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRelleno == null) {
+        break missingId;
+      }
+
+      id = R.id.lblSubTitulo;
+      TextView lblSubTitulo = ViewBindings.findChildViewById(rootView, id);
+      if (lblSubTitulo == null) {
+        break missingId;
+      }
+
+      id = R.id.lblTitulo;
+      TextView lblTitulo = ViewBindings.findChildViewById(rootView, id);
+      if (lblTitulo == null) {
+        break missingId;
+      }
+
+      // ClassCastException here if the layout's root is not a LinearLayout.
+      return new ItemAyudadetalleBinding((LinearLayout) rootView, iconAyuda, layoutRelleno,
+          lblSubTitulo, lblTitulo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
