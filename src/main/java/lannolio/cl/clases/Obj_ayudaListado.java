@@ -83,7 +83,7 @@ public class Obj_ayudaListado {
                 new Obj_listado(context.getString(R.string.ayuda_deprimido), "Salmos 16; 43; 130; Isaías 61.1-4; Jeremías 15.10-21; Lamentaciones 3.55-57; Juan 3.14-17; Efesios 3.14-21"),
                 new Obj_listado(context.getString(R.string.ayuda_fustrado_engañado), "Salmos 55; 62.1-8; Jeremías 20.7-18"),
                 new Obj_listado(context.getString(R.string.ayuda_desanimado), "Salmos 34; Isaías 12.1-6; Romanos 15.13; 2º Corintios 4.16-18; Filipenses 4.10-13; Colosenses 1.9-14; Hebreos 6.9-12"),
-                new Obj_listado(context.getString(R.string.ayuda_fe), "Salmos 8; 146; Proverbios 30.5; Mateo 7.7-12; Lucas 17.5-6; Juan 20.24-31; Romanos 4.13-25; Hebreos 11; 1; Juan 5.13-15"),
+                new Obj_listado(context.getString(R.string.ayuda_fe), "Salmos 8; 146; Proverbios 30.5; Mateo 7.7-12; Lucas 17.5-6; Juan 20.24-31; Romanos 4.13-25; Hebreos 11; 1º Juan 5.13-15"),
                 new Obj_listado(context.getString(R.string.ayuda_impaciente), "Salmos 13; 37.1-7; 40.1-5; Eclesiastés 3.1-15; Lamentaciones 3.25-33; Hebreos 6.13-20; Santiago 5.7-11"),
                 new Obj_listado(context.getString(R.string.ayuda_inseguro), "Deuteronomio 31.1-8; Josué 1.8-9; Salmos 73.21-26; 108; Filipenses 4.10-20; 1º Juan 3.19-24"),
                 new Obj_listado(context.getString(R.string.ayuda_solo), "Salmos 22; 42; Juan 14.15-31a"),
