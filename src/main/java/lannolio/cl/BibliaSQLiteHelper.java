@@ -62,9 +62,10 @@ public class BibliaSQLiteHelper extends SQLiteOpenHelper
 	private Context contexto = null;
 	
 	/******************************************************
-	* Nombre de nuestra base de datos                     *
+	* Nombre de nuestra base de datos: propio, pues        *
+	* BD_SANTA_BIBLIA es de data/MiBibliaSQLiteHelper (v4) *
 	*******************************************************/
-	private static final String BD_NOMBRE="BD_SANTA_BIBLIA";
+	private static final String BD_NOMBRE="BD_SANTA_BIBLIA_ANTIGUA";
 	
 	/******************************************************
 	* Version de nuestra base de datos debe incrementarse *

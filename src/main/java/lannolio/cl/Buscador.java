@@ -54,8 +54,7 @@ public class Buscador extends AppCompatActivity
         traduccion = Config.get_biblia_por_defecto();
 
         // The order is significant: the spinner position is passed to the search as opcion, and
-        // position 0 means search everywhere. Positions 4 and 9 share a label but are different
-        // indexes.
+        // position 0 means search everywhere.
         buscar_en = new String[]{getString(R.string.app_search_in) + " " + getString(R.string.app_search_all),
                 getString(R.string.nav_atestamento),
                 getString(R.string.nav_ntestamento),
@@ -65,7 +64,7 @@ public class Buscador extends AppCompatActivity
                 getString(R.string.nav_pmayores),
                 getString(R.string.nav_pmenores),
                 getString(R.string.nav_evangelios),
-                getString(R.string.nav_historicos),
+                getString(R.string.nav_primitiva),
                 getString(R.string.nav_epistolas_paulinas),
                 getString(R.string.nav_epistolas_generales),
                 getString(R.string.nav_revelacion)};

@@ -24,6 +24,8 @@ import android.widget.Toast;
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 
+import lannolio.cl.clases.Config;
+
 public class Menu extends Activity
 {
 
@@ -104,12 +106,12 @@ public class Menu extends Activity
 					switch(position){				
 						case 0: // Click sobre el botón antiguo testamento.
 							Log.v("Santa Biblia 2.0","Posicion "+position+" = ANTIGUO TESTAMENTO");
-							Intent i = new Intent(Menu.this, Atestamento.class);
+							Intent i = new Intent(Menu.this, ATestamento.class);
 							startActivity(i);
 						break;		
 						case 1: // Click sobre el botón nuevo testamento.
 							Log.v("Santa Biblia 2.0","Posicion "+position+" = NUEVO TESTAMENTO");
-							Intent i2 = new Intent(Menu.this, Ntestamento.class);
+							Intent i2 = new Intent(Menu.this, NTestamento.class);
 							startActivity(i2);
 						break;		
 						case 2: // Click sobre el botón pentateuco.
@@ -129,12 +131,12 @@ public class Menu extends Activity
 						break;	
 						case 5: // Click sobre el botón profetas mayores.
 							Log.v("Santa Biblia 2.0","Posicion "+position+" = PROFETAS MAYORES");
-							Intent i6 = new Intent(Menu.this, Pmayores.class);
+							Intent i6 = new Intent(Menu.this, PMayores.class);
 							startActivity(i6);
 						break;	
 						case 6: // Click sobre el botón profetas menores.
 							Log.v("Santa Biblia 2.0","Posicion "+position+" = PROFETAS MENORES");
-							Intent i7 = new Intent(Menu.this, Pmenores.class);
+							Intent i7 = new Intent(Menu.this, PMenores.class);
 							startActivity(i7);
 						break;	
 						case 7: // Click sobre el botón los evangelios.
@@ -149,17 +151,17 @@ public class Menu extends Activity
 						break;
 						case 9: // Click sobre el botón buscador.
 							Log.v("Santa Biblia 2.0","Posicion "+position+" = BUSCADOR");
-							Intent i10 = new Intent(Menu.this, Busqueda.class);
+							Intent i10 = new Intent(Menu.this, Buscador.class);
 							startActivity(i10);
 						break;
 						case 10: // Click sobre el botón ver favoritos.
 							Log.v("Santa Biblia 2.0","Posicion "+position+" = FAVORITOS");
-							Intent i11 = new Intent(Menu.this, ListFavoritos.class);
+							Intent i11 = new Intent(Menu.this, Favoritos.class);
 							startActivity(i11);
 						break;
 						case 11: // Click sobre el botón ver notas.
 							Log.v("Santa Biblia 2.0","Posicion "+position+" = NOTAS");
-							Intent i12 = new Intent(Menu.this, ListNotas.class);
+							Intent i12 = new Intent(Menu.this, Notas.class);
 							startActivity(i12);
 						break;				
 						
@@ -226,7 +228,7 @@ public class Menu extends Activity
 		    	case R.id.MnuOpc2: // Compartir
 		    		String Headline= "La Santa Biblia para Android.";
 		    		String Text="Quiero compartir esta gran bendicion, la Biblia para Android gratis y lo mejor es que tambien está en audio. https://market.android.com/details?id=com.example.biblia";
-		    		Social.share(this,Headline,Text);
+		    		Config.dialogCompartir(this,Headline,Text);
 		    	break;
 		    	
 			    case R.id.MnuOpc4: //CONFIGURACIÓN

@@ -101,7 +101,7 @@ public class WidgetConfig extends Activity {
 	                editor.commit();
                 
 	                AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(WidgetConfig.this);
-	                MiWidget.actualizarWidget(WidgetConfig.this,appWidgetManager, widgetId);
+	                AppWidget.updateAppWidget(WidgetConfig.this,appWidgetManager, widgetId);
 
 	                // Devolvemos el resultado con el id del widget.
 	                Intent resultado = new Intent();

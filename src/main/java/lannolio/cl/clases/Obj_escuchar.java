@@ -37,7 +37,7 @@ public class Obj_escuchar {
             new Obj_listado("Salmos 11 - EL REFUGIO DEL JUSTO, SALMO DE DAVID", "https://www.youtube.com/watch?v=eAcWATqeaGI&list=PLTbRBNujgSDI82jL_FQPgyLAd6SJcohE2"),
             new Obj_listado("Salmos 12 - ORACIÓN PIDIENDO AYUDA CONTRA LOS MALOS, SALMO DE DAVID", "https://www.youtube.com/watch?v=wJ_BvhT0g8Y&list=PLTbRBNujgSDI82jL_FQPgyLAd6SJcohE2"),
             new Obj_listado("Salmos 13 - PLEGARIA PIDIENDO AYUDA EN LA AFLICCIÓN, SALMO DE DAVID", "https://www.youtube.com/watch?v=aqKAQD01n48&list=PLTbRBNujgSDI82jL_FQPgyLAd6SJcohE2"),
-            new Obj_listado("Salmos 14 - NECEDAD Y CORRUPCIÓN DEL HOMBRE, SALMO DE DAVID", "Salmos 20 - ORACIÓN PIDIENDO LA VICTORIA, SALMO DE DAVID"),
+            new Obj_listado("Salmos 14 - NECEDAD Y CORRUPCIÓN DEL HOMBRE, SALMO DE DAVID", "https://www.youtube.com/playlist?list=PLTbRBNujgSDI82jL_FQPgyLAd6SJcohE2"),
             new Obj_listado("Salmos 15 - LOS QUE HABITARÁN EN EL MONTE SANTO DE DIOS, SALMO DE DAVID", "https://www.youtube.com/watch?v=SBn8uX84A5Q&list=PLTbRBNujgSDI82jL_FQPgyLAd6SJcohE2"),
             new Obj_listado("Salmos 16 - UNA HERENCIA ESCOGIDA", "https://www.youtube.com/watch?v=bGtXZOAl6cU&list=PLTbRBNujgSDI82jL_FQPgyLAd6SJcohE2"),
             new Obj_listado("Salmos 17 - PLEGARIA PIDIENDO PROTECCIÓN CONTRA LOS OPRESORES", "https://www.youtube.com/watch?v=bXjjeAWp88o&list=PLTbRBNujgSDI82jL_FQPgyLAd6SJcohE2"),
