@@ -103,9 +103,9 @@ public class NotasDetalle extends AppCompatActivity {
         if (id == R.id.action_compartir) {
             // The link uses the screen's translation, not a per-note id.
             String url_versiculo = getString(R.string.url_web) + "mibiblia/lectura/" + traduccion + "/" + num_libro + "/" + num_capitulo + "/" + Config.limpiar_url(nom_libro) + "-" + num_capitulo + ".html";
-            // nota_guardada is filled in onResume, which always runs before the menu can be used.
-            // [0] is shown as the translation label and [4] as the note body.
-            Config.dialogCompartir(this, nom_libro + " " + num_versiculo + " - " + nota_guardada[0] + "\n" + txt_versiculo + "\n\n" + nota_guardada[4], url_versiculo);
+            // The note body is the text the screen shows: the placeholder when the verse has no
+            // note.
+            Config.dialogCompartir(this, nom_libro + " " + num_versiculo + " - " + traduccion + "\n" + txt_versiculo + "\n\n" + mi_nota.getText(), url_versiculo);
             return true;
         }
 

@@ -361,8 +361,6 @@ public class Remover extends AppCompatActivity  implements RecycleViewInterface 
                 })
                 .build();
 
-        billingClient = billingClientForRestorePurchases;
-
         billingClientForRestorePurchases.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(@NonNull BillingResult billingResult) {

@@ -768,6 +768,7 @@ public class Versiculos extends AppCompatActivity {
             // label versiculo
             TextView lblVersiculo = item.findViewById(R.id.lblVersiculo);
             lblVersiculo.setText(versiculos_all[position][5]);
+            ((CheckedTextView) lblVersiculo).setChecked(lstVersiculos.isItemChecked(position));
 
             // OBTENER EL TAMANO ACTUAL EN PREFERENCIA
             String tamano_letra = pref.getString("pref_tamano_letra_versiculo", "0");

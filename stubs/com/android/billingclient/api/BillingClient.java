@@ -11,9 +11,6 @@ import java.util.List;
 
 public class BillingClient {
 
-    /** Tests only: the purchases that queryPurchasesAsync answers. Empty, so unpaid, unless a test fills it. */
-    public static final List<Purchase> purchasesForTests = new ArrayList<>();
-
     public interface BillingResponseCode {
         int SERVICE_TIMEOUT = -3;
         int FEATURE_NOT_SUPPORTED = -2;
@@ -78,7 +75,7 @@ public class BillingClient {
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, final PurchasesResponseListener listener) {
-        final List<Purchase> purchases = new ArrayList<>(purchasesForTests);
+        final List<Purchase> purchases = new ArrayList<>();
         post(new Runnable() {
             @Override
             public void run() {

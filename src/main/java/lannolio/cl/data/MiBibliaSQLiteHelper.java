@@ -1165,7 +1165,7 @@ public class MiBibliaSQLiteHelper extends SQLiteOpenHelper
         if ( cursor.moveToFirst() ) {
             do {
                 // insertamos
-                if ( cursor.getInt( 0 ) == 0 ) {
+                if ( cursor.getInt( 0 ) == 0 && !nota.trim().equals( "" ) ) {
 
                     Log.v( "MIBIBLIA", "===== NO EXISTE NOTA, LO INSERTAMOS" );
                     db.execSQL(
