@@ -127,6 +127,9 @@ public class BibliaSQLiteHelper extends SQLiteOpenHelper
     	
     	//Volver a persistir toda la biblia
 		this.instalarInformacion(db);
+		
+		//Devolver favoritos y notas respaldados
+		this.restaurarRespaldo(db);
     }
     
 	/**************************************************************
@@ -136,16 +139,15 @@ public class BibliaSQLiteHelper extends SQLiteOpenHelper
 
 		Log.v("Santa Biblia 2.0", "ENTRAMOS AL restaurarRespaldo()");
 		
-		String[] args = new String[] {""};
 		// Reads back the rows that SQL_BACKUP copied: each row has a verse key plus its favorite
 		// flag and note.
-		Cursor c = db.rawQuery("select NUM_LIBRO, NUM_VERSICULO, ES_FAVORITO, TXT_NOTA from " + BD_TABLA_BACKUP, args);
+		Cursor c = db.rawQuery("select NUM_LIBRO, NUM_VERSICULO, ES_FAVORITO, TXT_NOTA from " + BD_TABLA_BACKUP, null);
 		
 		Log.v("Santa Biblia 2.0", "COUNT DE RESPALDOS ENCONTRADOS = " + c.getCount());
 		
 		Log.v("Santa Biblia 2.0", "LISTO PARA UPDATE");
 		
-		while (c.moveToFirst()) {
+		while (c.moveToNext()) {
 			Log.v("Santa Biblia 2.0", "---------------------------------");
 			Log.v("Santa Biblia 2.0", "REGISTRO PARA UPDATE ENCONTRADO");
 	            //aqui el update
@@ -232,26 +234,26 @@ public class BibliaSQLiteHelper extends SQLiteOpenHelper
 						if (primer_valor.matches("[0-9]+"))
 						{
 							//NUM_VERSICULO se guarda como texto "capitulo:versiculo"
-							String sql = "insert into "+BD_TABLA+" (NUM_LIBRO , NOM_LIBRO , NUM_CAPITULO , NUM_VERSICULO , TXT_VERSICULO , ES_FAVORITO , TXT_NOTA ) values (" +
-									(i+1) +  ", '" + cap.getNombre(i) + "' , " +  (j+1) + " , '" + (j+1) + ":" + (z + 1 - error) + "' , '" + versiculos[z] + "' , 0, '' )" ; 
+							String sql = "insert into "+BD_TABLA+" (NUM_LIBRO , NOM_LIBRO , NUM_CAPITULO , NUM_VERSICULO , TXT_VERSICULO , ES_FAVORITO , TXT_NOTA ) values (?, ?, ?, ?, ?, 0, '' )" ; 
 							
 							// Inserts a verse numbered z+1-error, with the text stored as-is. For
 							// chapter 2 with elements ["1 ...", "(continuation)", "2 ..."], z=0
 							// stores "2:1", and z=2 stores "2:2" (2+1-1). New verses start as not
 							// favorite with an empty note.
-							db.execSQL(sql);
+							db.execSQL(sql, new Object[] {i+1, cap.getNombre(i), j+1, (j+1) + ":" + (z + 1 - error), versiculos[z]});
 						}//If primer_valor (enteros)
 						//si no empieza con numero, es continuacion del versiculo anterior:
 						//se agrega su texto al versiculo ya insertado.
 						else 
 						{
-			    			String sql = "update " + BD_TABLA + " set TXT_VERSICULO = TXT_VERSICULO || '"+ versiculos[z] +"' where NUM_LIBRO = "+(i+1) +" and NUM_CAPITULO = " +  (j+1) + " and NUM_VERSICULO = '" + (j+1) +":" + z + "' " ; 
-							// The count is increased after the update text is built. Each
-							// continuation element shifts the numbering of later verses down by
-							// one.
+			    			String sql = "update " + BD_TABLA + " set TXT_VERSICULO = TXT_VERSICULO || ? where NUM_LIBRO = ? and NUM_CAPITULO = ? and NUM_VERSICULO = ?" ; 
+							// The verse before this element is number z-error. The count is then
+							// increased: each continuation element shifts the numbering of later
+							// verses down by one.
+							String anterior = (j+1) + ":" + (z - error);
 							error++;
 							
-							db.execSQL(sql);
+							db.execSQL(sql, new Object[] {versiculos[z], i+1, j+1, anterior});
 						}//else
 					}//for arreglo todos los versiculos de un capitulo
 					
@@ -303,12 +305,12 @@ public class BibliaSQLiteHelper extends SQLiteOpenHelper
 				txt[2][i] = c.getString(2);
 				i++;
 			} while (c.moveToNext());
-		c.close();
 		}//If de moveToFirst
 		else
 		{
 			Log.v("Santa Biblia 2.0", "NO SE HAN ENCONTRADO RESULTADOS");
 		}
+		c.close();
 		
 		return txt;			
 	}//get_versiculos

@@ -74,6 +74,12 @@ public class Buscador extends AppCompatActivity
         mSpinner = (Spinner) findViewById(R.id.spinnerBuscarEn);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         mSpinner.setAdapter(adapter);
+
+        // Started by a search, the screen runs the query it was started with.
+        if (getIntent().getStringExtra(SearchManager.QUERY) != null)
+        {
+            onNewIntent(getIntent());
+        }
     }
 
     @Override
@@ -83,14 +89,14 @@ public class Buscador extends AppCompatActivity
         // This makes getIntent() return the latest search instead of the intent that first opened
         // the activity.
         setIntent(intent);
-        textoBuscado = intent.getStringExtra(SearchManager.QUERY);
-        // Searches run only from here, and onCreate only builds the spinner.
+        textoBuscado = intent.getStringExtra(SearchManager.QUERY).trim();
+        // Searches run from here, also for the query that started the screen.
         buscarTexto(textoBuscado);
     }
 
     /**
-     * The parameter hides the field, so only this local copy is trimmed. The title and the
-     * highlight use the untrimmed field.
+     * The parameter hides the field. Both are trimmed, so the title and the highlight show the
+     * text that was searched.
      */
     private void buscarTexto(String textoBuscado)
     {

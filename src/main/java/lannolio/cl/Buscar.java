@@ -34,7 +34,7 @@ import lannolio.cl.data.MiBibliaSQLiteHelper;
 
 /**
  * Search screen. Queries arrive through onNewIntent, which fills versiculos_all and rebuilds the
- * list. onCreate only sets up the toolbar and the scope spinner.
+ * list. onCreate sets up the toolbar and the scope spinner, and passes on the starting query.
  */
 public class Buscar extends AppCompatActivity {
 
@@ -61,6 +61,7 @@ public class Buscar extends AppCompatActivity {
 
         MiBibliaSQLiteHelper usdbh = new MiBibliaSQLiteHelper(Buscar.this, null);
         SQLiteDatabase db = usdbh.getWritableDatabase();
+        usdbh.close();
 
         // VARIABLE CON NOMBRE DE BIBLIA POR DEFECTO
         traduccion = Config.get_biblia_por_defecto();
@@ -100,6 +101,11 @@ public class Buscar extends AppCompatActivity {
 
         adaptader.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         mSpinner.setAdapter(adaptader);
+
+        // Started by a search, the screen runs the query it was started with.
+        if (getIntent().getStringExtra(SearchManager.QUERY) != null) {
+            onNewIntent(getIntent());
+        }
     }
 
     @Override

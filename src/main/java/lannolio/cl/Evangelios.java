@@ -316,6 +316,9 @@ public class Evangelios extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         Log.v(TAG, "===== onDestroy(): ");
+        if (adView != null) {
+            adView.destroy();
+        }
 
     }
 

@@ -269,5 +269,8 @@ public class Historicos extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         Log.v(TAG, "===== onDestroy(): ");
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 }

@@ -52,6 +52,9 @@ public class Menu extends Activity
     
 		    };
 	  
+	  // A field, so that onDestroy can close it while the install thread still runs.
+	  private ProgressDialog progDailog;
+	  
 	  @Override
 	  public void onCreate(Bundle savedInstanceState) {
 		    super.onCreate(savedInstanceState);
@@ -70,7 +73,7 @@ public class Menu extends Activity
 		    
 		    // The dialog is shown on the UI thread before the worker starts, so it is visible
 		    // while the database is prepared.
-		    final ProgressDialog progDailog = ProgressDialog.show(Menu.this,"Instalando.", "Por favor espere...\n\nNo interrumpa el proceso", false);
+		    progDailog = ProgressDialog.show(Menu.this,"Instalando.", "Por favor espere...\n\nNo interrumpa el proceso", false);
 			// La instalación se hace en otro hilo para que la ventana de progreso se pueda repintar.
 		    new Thread()
 		    { 
@@ -291,6 +294,8 @@ public class Menu extends Activity
 		{
 			super.onDestroy();
 			Log.v("Santa Biblia 2.0","ESTE ES EL METODO onDestroy()");
+			// Closed with its window; the thread's later dismiss then does nothing.
+			progDailog.dismiss();
 		}
 		
 		// Controlador: es el Adaptador

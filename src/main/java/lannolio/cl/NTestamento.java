@@ -293,5 +293,8 @@ public class NTestamento extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         Log.v(TAG, "===== onDestroy(): ");
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 }

@@ -48,7 +48,7 @@ public class NotaDetalle extends Activity
 		  txt_versiculo.setText(nombre_libro+" "+capitulo_versiculo);		  
 		  // Obtener el tamaño de letra para los versículos.
 		  Float tamanoVersiculos = Float.valueOf(pref.getString("prefFontTexto", "20"));
-		  txt_versiculo.setTextSize(TypedValue.COMPLEX_UNIT_PX, tamanoVersiculos);
+		  txt_versiculo.setTextSize(TypedValue.COMPLEX_UNIT_SP, tamanoVersiculos);
 		  
 		  edit_nota = (EditText) findViewById(R.id.edit_nota);
 		  edit_nota.setText(txt_nota);

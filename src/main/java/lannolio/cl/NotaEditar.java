@@ -35,6 +35,8 @@ public class NotaEditar extends AppCompatActivity {
     protected EditText mi_nota;
     private SharedPreferences pref;
     private String traduccion;
+    // Set once the stored note is in the field; a rebuilt screen has it back from its saved state.
+    private boolean notaCargada;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,6 +48,7 @@ public class NotaEditar extends AppCompatActivity {
         // The translation is read once here and is part of the key for every note read and write
         // in this screen.
         traduccion = Config.get_biblia_por_defecto();
+        notaCargada = savedInstanceState != null;
 
         // The activity must be started with nom_libro, num_libro, num_capitulo, num_versiculo and
         // txt_versiculo. Without extras, getExtras returns null and the next line throws.
@@ -176,15 +179,16 @@ public class NotaEditar extends AppCompatActivity {
         configuracionActionBar();
         Config.setFondo(pref, this);
 
-        // The note is loaded from the database on every resume, not only on create.
+        // The note is read on every resume, but it fills the field only the first time, so text
+        // typed and not yet saved stays when the user comes back.
         MiBibliaSQLiteHelper miBibliaSQLiteHelper = new MiBibliaSQLiteHelper(this, null);
         SQLiteDatabase db = miBibliaSQLiteHelper.getWritableDatabase();
 
         String[] nota = miBibliaSQLiteHelper.get_nota(db, traduccion, num_libro, num_capitulo, num_versiculo);
 
-        // The fifth element of the get_nota result is shown as the note. Text typed but not saved
-        // is replaced by the stored note whenever the activity resumes.
-        mi_nota.setText(nota[4]);
+        // The fifth element of the get_nota result is shown as the note.
+        if (!notaCargada) {mi_nota.setText(nota[4]);}
+        notaCargada = true;
 
         miBibliaSQLiteHelper.close();
         db.close();

@@ -287,6 +287,9 @@ public class PMenores extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         Log.v(TAG, "===== onDestroy(): ");
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 
     /**

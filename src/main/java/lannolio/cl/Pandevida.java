@@ -100,9 +100,8 @@ public class Pandevida extends Activity {
 		// screen fails to open.
 		float tamanoVersiculos= Float.valueOf(pref.getString("prefFontTexto", "20"));
 		
-    	// The unit is raw pixels, with no density scaling. A setting of 20 is 20 px on every
-    	// screen, so on a 2.0-density display it looks like 10 dp.
-    	versiculo.setTextSize(TypedValue.COMPLEX_UNIT_PX, tamanoVersiculos);
+    	// The unit is scaled points, so the size follows the screen density and the user's font scale.
+    	versiculo.setTextSize(TypedValue.COMPLEX_UNIT_SP, tamanoVersiculos);
     	
         TextView origen = (TextView) findViewById(R.id.LblOrigen);
         origen.setText(dia[i].get_origen());
@@ -111,7 +110,7 @@ public class Pandevida extends Activity {
 		// the same failure on non-numeric text.
 		float tamanoTitulo= Float.valueOf(pref.getString("prefFontTituloIndice", "23"));
     	
-        origen.setTextSize(TypedValue.COMPLEX_UNIT_PX, tamanoTitulo);
+        origen.setTextSize(TypedValue.COMPLEX_UNIT_SP, tamanoTitulo);
         
         AdView adview = (AdView) findViewById(R.id.adView1);
 

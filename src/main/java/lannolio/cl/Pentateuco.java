@@ -274,6 +274,9 @@ public class Pentateuco extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         Log.v(TAG, "===== onDestroy(): ");
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 
     /**

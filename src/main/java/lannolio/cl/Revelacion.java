@@ -235,6 +235,9 @@ public class Revelacion extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         Log.v(TAG,"===== onDestroy(): ");
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 
 }

@@ -639,6 +639,11 @@ public class Versiculos extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         Log.v(TAG, "===== onDestroy(): ");
+        if (adView != null) {
+            adView.destroy();
+        }
+        // The audio ends with the screen, which a rotation also rebuilds.
+        detenerAudio();
     }
 
     private void configuracionActionBar(){

@@ -35,13 +35,13 @@ public class WidgetConfig extends Activity {
 	    	
 			float tamanoTitulo= Float.valueOf(pref.getString("prefFontTituloIndice", "23"));
 	    	
-	        origen.setTextSize(TypedValue.COMPLEX_UNIT_PX, tamanoTitulo);
+	        origen.setTextSize(TypedValue.COMPLEX_UNIT_SP, tamanoTitulo);
 	        
 			TextView versiculo = (TextView) findViewById(R.id.LblTexto);
 			
 			float tamanoVersiculos= Float.valueOf(pref.getString("prefFontTexto", "20"));
 			
-			versiculo.setTextSize(TypedValue.COMPLEX_UNIT_PX, tamanoVersiculos);
+			versiculo.setTextSize(TypedValue.COMPLEX_UNIT_SP, tamanoVersiculos);
 			
 	        
 	        

@@ -143,4 +143,14 @@ public class BuscadorTest {
             assertEquals(libros[ambito][1] - libros[ambito][0] + 1, encontrados.size());
         }
     }
+
+    /** A search that starts the screen runs as it opens. */
+    @Test
+    public void unaBusquedaQueAbreLaPantallaSeHaceAlAbrirla() {
+        Biblia.instalar();
+        Buscador buscador = abrir(Buscador.class,
+                new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "Tabita"));
+        assertEquals(2, ((ListView) buscador.findViewById(R.id.lstBusqueda)).getAdapter().getCount());
+        assertEquals("Tabita", buscador.getSupportActionBar().getTitle());
+    }
 }

@@ -18,7 +18,9 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,5 +127,22 @@ public class NotasTest {
         detalle = detalle(2);
         shadowOf(detalle).clickMenuItem(R.id.action_compartir);
         assertEquals("Génesis 1:3 - RVR1960\n" + LUZ + "\n\nLuz" + enlace, compartido(detalle));
+    }
+
+    /** Text typed and not saved stays when the user leaves and comes back, or turns the screen. */
+    @Test
+    public void unaNotaSinGuardarSigueAlVolver() {
+        Biblia.instalar();
+        NotasDetalle detalle = detalle(2);
+        guardar(detalle, "Luz");
+        shadowOf(detalle).clickMenuItem(R.id.action_editar);
+        ActivityController<NotaEditar> editar = Robolectric.buildActivity(NotaEditar.class, siguiente(detalle)).setup();
+        assertEquals("Luz", texto(editar.get().getWindow().getDecorView(), R.id.editNota));
+
+        ((EditText) editar.get().findViewById(R.id.editNota)).setText("Luz y tinieblas");
+        editar.pause().stop().restart().start().resume();
+        assertEquals("Luz y tinieblas", texto(editar.get().getWindow().getDecorView(), R.id.editNota));
+        editar.recreate();
+        assertEquals("Luz y tinieblas", texto(editar.get().getWindow().getDecorView(), R.id.editNota));
     }
 }

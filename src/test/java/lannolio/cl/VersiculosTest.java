@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -219,6 +220,21 @@ public class VersiculosTest {
         shadowOf(v).clickMenuItem(R.id.action_reproducir);
         assertFalse(reproductores.get(0).isPlaying());
         assertNull(shadowOf(v).getNextStartedActivity());
+    }
+
+    @Test
+    public void girarLaPantallaTerminaElAudio() {
+        pref.edit().putBoolean("pref_sus_prm", true).commit();
+        List<MediaPlayer> reproductores = reproductores();
+        Biblia.instalar();
+        ActivityController<Versiculos> pantalla = Robolectric.buildActivity(Versiculos.class,
+                new Intent(app, Versiculos.class).putExtra("nombre_libro", "Génesis")
+                        .putExtra("libro_seleccionado", 0).putExtra("capitulo_seleccionado", 1)).setup();
+        shadowOf(pantalla.get()).clickMenuItem(R.id.action_reproducir);
+        idle();
+        assertTrue(reproductores.get(0).isPlaying());
+        pantalla.recreate();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(reproductores.get(0)).getState());
     }
 
     @Test

@@ -238,6 +238,13 @@ public class MiBibliaSQLiteHelper extends SQLiteOpenHelper
                                     ")"
                     );
                 }
+
+                // Closing the reader closes the chapter's asset stream too.
+                try {
+                    reader.close();
+                } catch ( IOException e ) {
+                    Log.e( "MIBIBLIA", "===== ERROR: " + e );
+                }
             }
         }
         // After a full run x is always 66. An exception from an insert propagates instead of

@@ -48,6 +48,11 @@ public class AdView extends View {
         });
     }
 
+    /** The screen is gone: no listener is told of later loads. */
+    public void destroy() {
+        adListener = null;
+    }
+
     public ResponseInfo getResponseInfo() {
         return new ResponseInfo();
     }
