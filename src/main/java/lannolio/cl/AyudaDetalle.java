@@ -87,6 +87,7 @@ public class AyudaDetalle extends AppCompatActivity
             {
                 jsonString += line;
             }
+            reader.close();
             JSONObject ayuda1 = new JSONObject(jsonString);
             // "listaAyudaBiblica" holds the array as a JSON string, not as a nested array, so it
             // is parsed a second time.

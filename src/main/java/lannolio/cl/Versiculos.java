@@ -148,6 +148,8 @@ public class Versiculos extends AppCompatActivity {
                 lstVersiculos.setAdapter(adaptador);
                 registerForContextMenu(lstVersiculos);
                 lstVersiculos.setSelection(versiculo_seleccionado);
+                conn.close();
+                db.close();
             }
 
             lstVersiculos.setOnItemClickListener(new AdapterView.OnItemClickListener() {
