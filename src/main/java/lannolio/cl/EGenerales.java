@@ -111,7 +111,7 @@ public class EGenerales extends AppCompatActivity {
             }
         });
 
-        // Necesario para Admod
+        // Necesario para AdMob
         LinearLayout contenedor_adView = findViewById(R.id.contenedorAdView);
 
         // Si usuario tiene suscripcion, no muestra Admob

@@ -118,7 +118,7 @@ public class EPaulinas extends AppCompatActivity {
             }
         });
 
-        // Necesario para Admod
+        // Necesario para AdMob
         LinearLayout contenedor_adView = findViewById(R.id.contenedorAdView);
 
         // Si usuario tiene suscripcion, no muestra Admob

@@ -108,7 +108,7 @@ public class Evangelios extends AppCompatActivity {
             }
         });
 
-        // Necesario para Admod
+        // Necesario para AdMob
         LinearLayout contenedor_adView = findViewById(R.id.contenedorAdView);
 
         // Si usuario tiene suscripcion, no muestra Admob

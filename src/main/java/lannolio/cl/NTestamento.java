@@ -135,7 +135,7 @@ public class NTestamento extends AppCompatActivity {
     }
 
     /**
-     * Método privado para crear un objeto AddRequest y cargar el ad en el banner
+     * Método privado para crear un objeto AdRequest y cargar el ad en el banner
      */
     private void loadBanner() {
         AdRequest request = new AdRequest.Builder().build();

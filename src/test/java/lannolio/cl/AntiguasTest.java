@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The older screens (issue 9): they open on their own, and the old Menu leads to the current ones. */
+/** The older screens: they open on their own, and the old Menu leads to the current ones. */
 @RunWith(RobolectricTestRunner.class)
 public class AntiguasTest {
 
