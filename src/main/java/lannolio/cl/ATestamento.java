@@ -192,7 +192,7 @@ public class ATestamento extends AppCompatActivity {
             ImageView imagen = (ImageView) item.findViewById(R.id.iconLibro);
             // ARGB with full alpha, no red and full green and blue (cyan). SRC_ATOP tints only the
             // icon's non-transparent pixels.
-            imagen.setColorFilter(0xFF00FFFF, android.graphics.PorterDuff.Mode.SRC_ATOP);
+            imagen.setColorFilter(android.graphics.Color.CYAN, android.graphics.PorterDuff.Mode.SRC_ATOP);
 
             // LETRA TITULO
             TextView titulo = (TextView) item.findViewById(R.id.lblTitulo);

@@ -160,11 +160,11 @@ public class AppWidget extends AppWidgetProvider {
     }
 
     /**
-     * Same lookup as AppWidgetConfiguracion.loadTitlePref. Mode 0 is MODE_PRIVATE. With no stored
+     * Same lookup as AppWidgetConfiguracion.loadTitlePref. With no stored
      * name it returns widget_sin_nombre.
      */
     static String getNombreUsuario(Context context, int appWidgetId) {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         String titleValue = prefs.getString(PREF_PREFIX_KEY + appWidgetId, null);
         if (titleValue != null) {
             return titleValue;

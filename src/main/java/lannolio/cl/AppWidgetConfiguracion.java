@@ -29,11 +29,8 @@ public class AppWidgetConfiguracion extends AppCompatActivity {
      */
     private static final String PREFS_NAME = "lannolio.cl.AppWidget";
     private static final String PREF_PREFIX_KEY = "appwidget_";
-    /**
-     * AppWidgetManager.INVALID_APPWIDGET_ID is 0, so this default already counts as invalid. If
-     * the intent has no id, onCreate finishes with RESULT_CANCELED.
-     */
-    int mAppWidgetId = 0;
+    /** If the intent has no id, onCreate finishes with RESULT_CANCELED. */
+    int mAppWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
     EditText mAppWidgetText;
     // SHARED PREFERENCES
     SharedPreferences pref;

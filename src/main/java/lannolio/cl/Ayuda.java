@@ -103,7 +103,7 @@ public class Ayuda extends AppCompatActivity  {
             // ASIGANDO LA IMAGEN
             ImageView imagen = (ImageView) item.findViewById(R.id.iconAyuda);
             // Opaque cyan tint. SRC_ATOP keeps the icon's transparent areas untouched.
-            imagen.setColorFilter(0xFF00FFFF, android.graphics.PorterDuff.Mode.SRC_ATOP);
+            imagen.setColorFilter(android.graphics.Color.CYAN, android.graphics.PorterDuff.Mode.SRC_ATOP);
 
             // LETRA TITULO
             TextView titulo = (TextView) item.findViewById(R.id.lblTitulo);

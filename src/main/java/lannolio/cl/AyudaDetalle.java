@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.util.Log;
@@ -211,7 +212,7 @@ public class AyudaDetalle extends AppCompatActivity
             //Icono
             ImageView imagen = (ImageView) item.findViewById(R.id.iconAyuda);
             // Opaque cyan with SRC_ATOP tints the icon but keeps its transparent areas.
-            imagen.setColorFilter(0xFF00FFFF, PorterDuff.Mode.SRC_ATOP);
+            imagen.setColorFilter(Color.CYAN, PorterDuff.Mode.SRC_ATOP);
 
             //Titulo
             TextView lblTitulo = (TextView) item.findViewById(R.id.lblTitulo);

@@ -4,6 +4,7 @@ import android.app.SearchManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.text.Html;
@@ -243,7 +244,7 @@ public class Buscador extends AppCompatActivity
             View item = context.getLayoutInflater().inflate(R.layout.item_buscador, null);
             //Icono
             ImageView imagen = (ImageView) item.findViewById(R.id.iconBusqueda);
-            imagen.setColorFilter(0xFF00FFFF, PorterDuff.Mode.SRC_ATOP);
+            imagen.setColorFilter(Color.CYAN, PorterDuff.Mode.SRC_ATOP);
 
             //Titulo
             TextView lblTitulo = (TextView) item.findViewById(R.id.lblTitulo);

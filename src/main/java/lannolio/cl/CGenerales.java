@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -175,7 +176,7 @@ public class CGenerales extends AppCompatActivity {
             iconLibro.setImageResource(R.drawable.ic_public_black_24dp);
             // Opaque cyan (ARGB 0xFF00FFFF). SRC_ATOP keeps the icon's own transparency and paints
             // only its visible pixels.
-            iconLibro.setColorFilter(0xFF00ffff, PorterDuff.Mode.SRC_ATOP);
+            iconLibro.setColorFilter(Color.CYAN, PorterDuff.Mode.SRC_ATOP);
 
             TextView lblTitulo = (TextView) item.findViewById(R.id.lblTitulo);
             lblTitulo.setText(datos[position].getTitulo());

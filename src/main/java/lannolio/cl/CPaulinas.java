@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -179,7 +180,7 @@ public class CPaulinas extends AppCompatActivity {
             iconLibro.setImageResource(R.drawable.ic_email_black_24dp);
             // Opaque cyan (ARGB 0xFF00FFFF). SRC_ATOP tints only the icon's visible pixels and
             // keeps its transparency.
-            iconLibro.setColorFilter(0xFF00ffff, PorterDuff.Mode.SRC_ATOP);
+            iconLibro.setColorFilter(Color.CYAN, PorterDuff.Mode.SRC_ATOP);
 
             TextView lblTitulo = (TextView) item.findViewById(R.id.lblTitulo);
             lblTitulo.setText(datos[position].getTitulo());

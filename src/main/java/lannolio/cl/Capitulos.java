@@ -749,7 +749,7 @@ public class Capitulos extends AppCompatActivity {
                         String urlVisitarNav = getString(R.string.url_canal);
                         // Same VIEW intent as for a playlist, so YouTube or a browser may handle
                         // the channel link.
-                        Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(urlVisitarNav));
+                        Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlVisitarNav));
                         startActivity(viewIntent);
                         dialog.cancel();
                     }
@@ -765,7 +765,7 @@ public class Capitulos extends AppCompatActivity {
                 Log.v(TAG, "===== Ir a lista de reproduccion: " + url);
                 // The VIEW intent lets the system choose the YouTube app or a browser for the
                 // playlist URL.
-                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(viewIntent);
             }
             return true;

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.util.Log;
@@ -250,7 +251,7 @@ public class Medidas extends AppCompatActivity {
             ImageView iconHolder = (ImageView) item.findViewById(R.id.iconAyuda);
             // Opaque cyan tint; SRC_ATOP keeps the icon's own transparency, so only its visible
             // pixels are recolored.
-            iconHolder.setColorFilter(0xff00ffff, PorterDuff.Mode.SRC_ATOP);
+            iconHolder.setColorFilter(Color.CYAN, PorterDuff.Mode.SRC_ATOP);
 
             //Titulo
             TextView lblTitulo = (TextView) item.findViewById(R.id.lblTitulo);

@@ -1,6 +1,7 @@
 package lannolio.cl;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.util.Log;
@@ -305,7 +306,7 @@ public class MedidasDetalle extends AppCompatActivity {
 
             ImageView iconHolder = (ImageView) item.findViewById(R.id.iconMedidas);
             // Opaque cyan tint; SRC_ATOP keeps the icon's own transparency.
-            iconHolder.setColorFilter(0xff00ffff, PorterDuff.Mode.SRC_ATOP);
+            iconHolder.setColorFilter(Color.CYAN, PorterDuff.Mode.SRC_ATOP);
 
             //Texto
             TextView lblTxt1 = (TextView) item.findViewById(R.id.lblTxt1);

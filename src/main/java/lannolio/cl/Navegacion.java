@@ -460,7 +460,7 @@ public class Navegacion extends AppCompatActivity {
 
         // CARGAR VERSION INTALADA Y ANALIZAR
 
-        int version_code_app = pref.getInt("version_code_app", 113);
+        int version_code_app = pref.getInt("version_code_app", BuildConfig.VERSION_CODE);
 
         // Guardar version code
         SharedPreferences.Editor editor = pref.edit();
@@ -470,10 +470,10 @@ public class Navegacion extends AppCompatActivity {
         // Revisar version dada a conocer
         Log.v( TAG , "===== version_code_app en pref: " + version_code_app );
         // Revisar version real
-        Log.v( TAG , "===== version_code_app real: 113" );
+        Log.v( TAG , "===== version_code_app real: " + BuildConfig.VERSION_CODE );
 
         // SI EL USUARIO SÍ TIENE UNA VERSION VIEJA
-        if ( version_code_app < 113 ) {
+        if ( version_code_app < BuildConfig.VERSION_CODE ) {
             // Mensaje actualización de información
             Config.mensajeActualizarInformacion(this, Config.get_biblia_por_defecto());
         }
@@ -552,7 +552,7 @@ public class Navegacion extends AppCompatActivity {
             builderAcerca.setTitle( R.string.menu_acerca );
             // The version text shown here is fixed in this string and is not read from the
             // package.
-            builderAcerca.setMessage( getString( R.string.app_name_full ) + " de mibiblia.example \n\nv17.3.GP" );
+            builderAcerca.setMessage( getString( R.string.app_name_full ) + " de mibiblia.example \n\nv" + BuildConfig.VERSION_NAME );
 
             builderAcerca.setPositiveButton( R.string.btn_accept, new DialogInterface.OnClickListener() {
                 @Override

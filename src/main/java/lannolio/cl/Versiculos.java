@@ -920,7 +920,7 @@ public class Versiculos extends AppCompatActivity {
             emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{Config.get_app_mail_bug()});
             emailIntent.putExtra(Intent.EXTRA_TITLE, getString(R.string.app_error_title));
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_error_subjet) + " " + traduccion + " " + versiculos_all[info.position][2] + " " + versiculos_all[info.position][4]);
-            emailIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_error_destacar) + "\n\n" + traduccion + " " + versiculos_all[info.position][2] + "\n" + versiculos_all[info.position][5] + "\n17.3.GP");
+            emailIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_error_destacar) + "\n\n" + traduccion + " " + versiculos_all[info.position][2] + "\n" + versiculos_all[info.position][5] + "\n" + BuildConfig.VERSION_NAME);
             try {
                 startActivity(Intent.createChooser(emailIntent, "E-mail:"));
             } catch (ActivityNotFoundException ex) {

@@ -20,6 +20,7 @@ import androidx.preference.PreferenceManager;
 
 import java.text.Normalizer;
 
+import lannolio.cl.BuildConfig;
 import lannolio.cl.R;
 import lannolio.cl.SplashScreen;
 import lannolio.cl.data.MiBibliaSQLiteHelper;
@@ -104,7 +105,7 @@ public class Config {
                 MiBibliaSQLiteHelper conn = new MiBibliaSQLiteHelper(activity, null);
                 conn.eliminarTraduccion(conn.getWritableDatabase(), sigla);
                 conn.close();
-                PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("version_code_app", 113).commit();
+                PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("version_code_app", BuildConfig.VERSION_CODE).commit();
                 activity.startActivity(new Intent(activity, SplashScreen.class));
                 activity.finish();
             }
