@@ -214,14 +214,14 @@ public class BibliaSQLiteHelper extends SQLiteOpenHelper
 					xr.parse(fuente);
 		
 					//Obtenemos los datos parseados
-					CapituloParsingXML parsedExampleDataSet = myXMLHandler.getParsedData();
+					CapituloParsingXML capitulo = myXMLHandler.getParsedData();
 		
 					// Capturamos todo en el arreglo para manipular la informacion.
-					versiculos = parsedExampleDataSet.get_lista_all_versiculos();
+					versiculos = capitulo.get_lista_all_versiculos();
 					
 					//Cuenta los elementos que no empiezan con numero (continuaciones de texto),
 					//para descontarlos al calcular NUM_VERSICULO
-					int error = 0;
+					int continuaciones = 0;
 					
 					//Recorremos un arreglo con todos los txt de los versiculos del capitulo.
 					for (int z = 0; z < versiculos.length; z++)
@@ -236,22 +236,22 @@ public class BibliaSQLiteHelper extends SQLiteOpenHelper
 							//NUM_VERSICULO se guarda como texto "capitulo:versiculo"
 							String sql = "insert into "+BD_TABLA+" (NUM_LIBRO , NOM_LIBRO , NUM_CAPITULO , NUM_VERSICULO , TXT_VERSICULO , ES_FAVORITO , TXT_NOTA ) values (?, ?, ?, ?, ?, 0, '' )" ; 
 							
-							// Inserts a verse numbered z+1-error, with the text stored as-is. For
+							// Inserts a verse numbered z+1-continuaciones, with the text stored as-is. For
 							// chapter 2 with elements ["1 ...", "(continuation)", "2 ..."], z=0
 							// stores "2:1", and z=2 stores "2:2" (2+1-1). New verses start as not
 							// favorite with an empty note.
-							db.execSQL(sql, new Object[] {i+1, cap.getNombre(i), j+1, (j+1) + ":" + (z + 1 - error), versiculos[z]});
+							db.execSQL(sql, new Object[] {i+1, cap.getNombre(i), j+1, (j+1) + ":" + (z + 1 - continuaciones), versiculos[z]});
 						}//If primer_valor (enteros)
 						//si no empieza con numero, es continuacion del versiculo anterior:
 						//se agrega su texto al versiculo ya insertado.
 						else 
 						{
 			    			String sql = "update " + BD_TABLA + " set TXT_VERSICULO = TXT_VERSICULO || ? where NUM_LIBRO = ? and NUM_CAPITULO = ? and NUM_VERSICULO = ?" ; 
-							// The verse before this element is number z-error. The count is then
+							// The verse before this element is number z-continuaciones. The count is then
 							// increased: each continuation element shifts the numbering of later
 							// verses down by one.
-							String anterior = (j+1) + ":" + (z - error);
-							error++;
+							String anterior = (j+1) + ":" + (z - continuaciones);
+							continuaciones++;
 							
 							db.execSQL(sql, new Object[] {versiculos[z], i+1, j+1, anterior});
 						}//else
@@ -329,26 +329,26 @@ public class BibliaSQLiteHelper extends SQLiteOpenHelper
 		
 		// A verse that is not found reads as 0, so it is flipped to 1. The update below then
 		// matches nothing, and the method returns -1.
-		int edad = get_estado_favorito(db, num_libro, num_versiculo);
+		int es_favorito = get_estado_favorito(db, num_libro, num_versiculo);
 		
-		if(edad == 1) 
-			edad = 0;
+		if(es_favorito == 1) 
+			es_favorito = 0;
 		else
-			edad = 1;
+			es_favorito = 1;
 		
 		// The new state overwrites ES_FAVORITO on every row that matches the book and verse key.
 		ContentValues valores = new ContentValues();
-		valores.put("ES_FAVORITO", edad);
+		valores.put("ES_FAVORITO", es_favorito);
 		String[] args = new String[] { String.valueOf(num_libro), String.valueOf(num_versiculo) };
         int affect_rows = db.update(BD_TABLA, valores,"NUM_LIBRO = ? and NUM_VERSICULO = ?", args);
 		
 		if (affect_rows > 0) 
 		{
-			if (edad == 0)
+			if (es_favorito == 0)
 			{
 				return 0;
 			} 
-			else if  (edad == 1)
+			else if  (es_favorito == 1)
 			{
 				return 1;
 			}
@@ -368,7 +368,7 @@ public class BibliaSQLiteHelper extends SQLiteOpenHelper
 	private int get_estado_favorito(SQLiteDatabase db, int num_libro, String num_versiculo)
 	{
 		//Variable donde se guardara el estado de favorito (0)
-		int edad = 0;
+		int es_favorito = 0;
 
 		String[] args = new String[] { String.valueOf(num_libro), String.valueOf(num_versiculo) };
         Cursor c = db.rawQuery("select ES_FAVORITO from "+BD_TABLA+" where NUM_LIBRO = ? and NUM_VERSICULO = ? ", args);
@@ -377,7 +377,7 @@ public class BibliaSQLiteHelper extends SQLiteOpenHelper
 		if (c.moveToFirst())
 		{
 				//Recuperamos la informacion de nuestro registro y devolvemos el valor.
-				edad=c.getInt(0);				
+				es_favorito=c.getInt(0);				
 				c.close();
 		}
 		else 
@@ -387,7 +387,7 @@ public class BibliaSQLiteHelper extends SQLiteOpenHelper
 		}
 		
 		// 0 covers both "not a favorite" and "verse not found".
-		return edad;
+		return es_favorito;
 	}//get_estado_favorito
 	
 	/*****************************************************************************************

@@ -231,13 +231,13 @@ public class Obj_escuchar {
         // nextInt(0) throws IllegalArgumentException instead of returning anything. A fresh Random
         // is made on every call and no earlier pick is remembered, so the same entry can come back
         // on consecutive calls.
-        int rands = new Random().nextInt(datos.length);
+        int indice = new Random().nextInt(datos.length);
         // Logs at verbose level with the drawn index, so a logged number can be matched back to a
         // chapter with the offsets described above.
-        Log.v("OBJ_ESCUCHAR","===== INDICE RANDOM DE POSICION YOUTUBE: "+rands);
+        Log.v("OBJ_ESCUCHAR","===== INDICE RANDOM DE POSICION YOUTUBE: "+indice);
         // This hands back the same Obj_listado instance that lives in the array, not a copy. Two
         // calls that land on the same index therefore return the same object to their callers.
-        return datos[rands];
+        return datos[indice];
 
     }
 }

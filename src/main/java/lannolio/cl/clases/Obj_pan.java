@@ -10,7 +10,7 @@ import java.util.Random;
 public class Obj_pan {
     /**
      * Stays null only until the constructor body runs. After that it always refers to an element
-     * of v and is never null.
+     * of versiculos and is never null.
      */
     private VersiculoDia pan = null;
     /**
@@ -19,12 +19,12 @@ public class Obj_pan {
      * adding entries, since nothing checks it. Every entry is equally likely, so a chapter listed
      * several times is picked more often. Book 40, chapter 5 has 12 entries, so it is 12 times as
      * likely as a chapter listed once. This array must stay declared above indice. Field
-     * initializers run in source order, and indice reads v.length, which would throw on a null v.
+     * initializers run in source order, and indice reads versiculos.length, which would throw on a null versiculos.
      * The list must also stay non-empty, because nextInt(0) throws IllegalArgumentException and no
      * Obj_pan could be built. Since this is an instance field rather than a static one, every
      * Obj_pan builds its own copy of the whole list.
      */
-    private VersiculoDia v[] = {
+    private VersiculoDia versiculos[] = {
             new VersiculoDia(1,2,"2:23"),new VersiculoDia(1,2,"2:24"),new VersiculoDia(2,20,"20:3"),
             new VersiculoDia(2,20,"20:4"),new VersiculoDia(2,20,"20:7"),new VersiculoDia(2,20,"20:12"),
             new VersiculoDia(2,20,"20:13"),new VersiculoDia(2,20,"20:14"),new VersiculoDia(2,20,"20:15"),
@@ -130,27 +130,27 @@ public class Obj_pan {
             new VersiculoDia(66,2,"2:11"),new VersiculoDia(66,3,"3:10"),new VersiculoDia(66,3,"3:20")
     };
     // random position over the whole list, including the last verse
-    private int indice = new Random().nextInt(v.length);
+    private int indice = new Random().nextInt(versiculos.length);
 
     /**
-     * Field initializers have already set v and indice before this body runs. The lookup is
-     * therefore always in range, because nextInt keeps indice below v.length.
+     * Field initializers have already set versiculos and indice before this body runs. The lookup is
+     * therefore always in range, because nextInt keeps indice below versiculos.length.
      */
     public Obj_pan(){
-        pan = v[indice];
+        pan = versiculos[indice];
     }
 
     /**
-     * Returns the element held in v itself, the same object on every call for this instance.
+     * Returns the element held in versiculos itself, the same object on every call for this instance.
      */
     public VersiculoDia getPan() {
         return pan;
     }
 
     /**
-     * This is a position in v in its current order. Reordering, inserting or removing entries
+     * This is a position in versiculos in its current order. Reordering, inserting or removing entries
      * makes a previously recorded index point to a different verse. For a given instance,
-     * v[getIndiceRandom()] is always the object that getPan returns.
+     * versiculos[getIndiceRandom()] is always the object that getPan returns.
      */
     public int getIndiceRandom(){
         return indice;

@@ -178,7 +178,7 @@ public class MiBibliaSQLiteHelper extends SQLiteOpenHelper
         for ( x = 0 ; x < 66 ; x++ ) {
 
             // barra datos leidos
-            int porc = Math.round ( ( ( x + 1 ) * 1000 / 66 ) );
+            int porc = ( x + 1 ) * 1000 / 66;
             // The two-argument setProgress animates the change and needs API level 24 or later.
             barra.setProgress( porc , true );
             texto_porc.setText( ( porc / 10 ) + " %" );
@@ -994,8 +994,6 @@ public class MiBibliaSQLiteHelper extends SQLiteOpenHelper
 
         Log.v( "MIBIBLIA", "===== Metodo get_favoritosRegistrados(): " + sigla_traduccion );
         
-        new Obj_capitulo();
-
         String sqlGet =
                 "select " +
                         "TXT_SIGLA" + ", " +
@@ -1275,32 +1273,30 @@ public class MiBibliaSQLiteHelper extends SQLiteOpenHelper
         );
 
         // datos de la nota, quedan en null si no existe
-        String[] favorito = new String[ 5 ];
+        String[] nota = new String[ 5 ];
 
         if ( c.moveToFirst() ) {
             // Recorremos el cursor hasta que no haya más registros
             do {
 
-                favorito[ 0 ] = c.getString( 0 ); // TRADUCCION
-                favorito[ 1 ] = c.getString( 1 ); // NUMERO LIBRO
-                favorito[ 2 ] = c.getString( 2 ); // NUMERO CAPITULO
-                favorito[ 3 ] = c.getString( 3 ); // NUMERO VERSICULO
-                favorito[ 4 ] = c.getString( 4 ); // TEXTO NOTA
+                nota[ 0 ] = c.getString( 0 ); // TRADUCCION
+                nota[ 1 ] = c.getString( 1 ); // NUMERO LIBRO
+                nota[ 2 ] = c.getString( 2 ); // NUMERO CAPITULO
+                nota[ 3 ] = c.getString( 3 ); // NUMERO VERSICULO
+                nota[ 4 ] = c.getString( 4 ); // TEXTO NOTA
 
             } while ( c.moveToNext() );
 
             c.close();
-            return favorito;
+            return nota;
         }
         c.close();
-        return favorito;
+        return nota;
     }
 
     public String[][] get_notasRegistradas( SQLiteDatabase db , String sigla_traduccion ) {
 
         Log.v( "MIBIBLIA", "===== Metodo get_notasRegistradas(): " + sigla_traduccion );
-
-        new Obj_capitulo();
 
         String sqlGet =
                 "select " +
