@@ -780,18 +780,18 @@ public class Capitulos extends AppCompatActivity {
     // adaptador para la lista simple de numeros
     // de los capitulos (gridview)
     class AdaptadorGridCapitulos extends ArrayAdapter {
-        AppCompatActivity context2;
+        AppCompatActivity context;
 
-        AdaptadorGridCapitulos(AppCompatActivity context2){
-            super(context2, R.layout.item_capitulos, datos);
-            this.context2 = context2;
+        AdaptadorGridCapitulos(AppCompatActivity context){
+            super(context, R.layout.item_capitulos, datos);
+            this.context = context;
         }
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent){
             // A new view is inflated for each cell and its label is set from datos, so labels
             // always match the chapter numbers built in onCreate.
-            View item = context2.getLayoutInflater().inflate(R.layout.item_capitulos, null);
+            View item = context.getLayoutInflater().inflate(R.layout.item_capitulos, null);
             TextView texto = (TextView)item.findViewById(R.id.lblCapitulo);
             texto.setText(datos[position]);
             return(item);

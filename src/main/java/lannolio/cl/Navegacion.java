@@ -360,8 +360,8 @@ public class Navegacion extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent iNotas = new Intent(Navegacion.this, Ayuda.class);
-                startActivity(iNotas);
+                Intent iAyuda = new Intent(Navegacion.this, Ayuda.class);
+                startActivity(iAyuda);
             }
         });
 
@@ -388,24 +388,24 @@ public class Navegacion extends AppCompatActivity {
                 MiBibliaSQLiteHelper usdbh =
                         new MiBibliaSQLiteHelper(Navegacion.this, null);
                 SQLiteDatabase db = usdbh.getWritableDatabase();
-                String guardar = usdbh.getConfiguracion(db, "MARCADOR");
+                String marcador = usdbh.getConfiguracion(db, "MARCADOR");
 
                 // An empty stored value means no bookmark was ever saved. In that case only a
                 // toast is shown and no screen opens.
-                if (guardar.equals("")) {
+                if (marcador.equals("")) {
                     Toast.makeText(getBaseContext(),
                             getString(R.string.app_bookmark_no_exits),
                             Toast.LENGTH_SHORT).show();
                 } else {
-                    String[] arrayGuardar;
+                    String[] arrayMarcador;
                     String[] arrayLibro;
                     String[] arrayCapVer;
                     String descripcion;
-                    arrayGuardar = guardar.split(";");
+                    arrayMarcador = marcador.split(";");
                     // The saved bookmark is read as "a;b;c": the first two parts must parse as
                     // integers and the third is passed on as text. Fewer than three parts or a
                     // non-numeric part throws here, before any screen opens.
-                    arrayLibro = usdbh.get_versiculo(db, Integer.parseInt(arrayGuardar[0]), Integer.parseInt(arrayGuardar[1]), arrayGuardar[2], traduccion);
+                    arrayLibro = usdbh.get_versiculo(db, Integer.parseInt(arrayMarcador[0]), Integer.parseInt(arrayMarcador[1]), arrayMarcador[2], traduccion);
                     arrayCapVer = arrayLibro[4].split(":");
                     Intent intent = new Intent(Navegacion.this, Versiculos.class);
                     intent.putExtra("nombre_libro",arrayLibro[2]);

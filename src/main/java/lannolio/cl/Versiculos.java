@@ -700,7 +700,7 @@ public class Versiculos extends AppCompatActivity {
     }
 
     public boolean redDisponible(Context ctx) {
-        boolean i = false;
+        boolean disponible = false;
         // Verificar si existe coneccion a Internet
         ConnectivityManager connectivityManager = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Returns true only when the active network has a cellular, Wi-Fi or Ethernet transport.
@@ -711,20 +711,20 @@ public class Versiculos extends AppCompatActivity {
             if (capabilities != null) {
                 if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                     Log.i(TAG, "===== NetworkCapabilities.TRANSPORT_CELLULAR");
-                    i = true;
+                    disponible = true;
                 } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                     Log.i(TAG, "===== NetworkCapabilities.TRANSPORT_WIFI");
-                    i = true;
+                    disponible = true;
                 } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
                     Log.i(TAG, "===== NetworkCapabilities.TRANSPORT_ETHERNET");
-                    i = true;
+                    disponible = true;
                 }
             }
         }
-        if (!i) {
+        if (!disponible) {
             Log.e(TAG, "===== No hay coneccion de red disponible.");
         }
-        return i;
+        return disponible;
     }
 
     class AdaptadorVersiculo extends ArrayAdapter {
@@ -778,10 +778,9 @@ public class Versiculos extends AppCompatActivity {
             ((CheckedTextView) lblVersiculo).setChecked(lstVersiculos.isItemChecked(position));
 
             // OBTENER EL TAMANO ACTUAL EN PREFERENCIA
-            String tamano_letra = pref.getString("pref_tamano_letra_versiculo", "0");
-            float tamano_letra_count = Float.valueOf(tamano_letra);
-            if (tamano_letra_count != 0) {
-                lblVersiculo.setTextSize(TypedValue.COMPLEX_UNIT_SP, tamano_letra_count);
+            float tamano_letra = Float.valueOf(pref.getString("pref_tamano_letra_versiculo", "0"));
+            if (tamano_letra != 0) {
+                lblVersiculo.setTextSize(TypedValue.COMPLEX_UNIT_SP, tamano_letra);
             }
 
             return item;
