@@ -125,10 +125,10 @@ public class ATestamento extends AppCompatActivity {
         };
         // Must come after datos is assigned, because the adapter constructor hands datos to
         // ArrayAdapter. Built earlier, it would get null.
-        AdaptadorLibros  persona_adaptador = new AdaptadorLibros(this);
+        AdaptadorLibros  adaptador = new AdaptadorLibros(this);
 
         ListView lstOpciones = (ListView) findViewById(R.id.lstLibros);
-        lstOpciones.setAdapter(persona_adaptador);
+        lstOpciones.setAdapter(adaptador);
         lstOpciones.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {

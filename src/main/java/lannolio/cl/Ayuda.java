@@ -59,10 +59,10 @@ public class Ayuda extends AppCompatActivity  {
         // Must be assigned before the adapter is built, because its constructor hands datos to
         // ArrayAdapter.
         datos = objAyudaListado.getListado();
-        AdaptadorTitulares  persona_adaptador = new AdaptadorTitulares(this);
+        AdaptadorTitulares  adaptador = new AdaptadorTitulares(this);
 
         ListView lstOpciones = (ListView) findViewById(R.id.lstAyuda);
-        lstOpciones.setAdapter(persona_adaptador);
+        lstOpciones.setAdapter(adaptador);
         lstOpciones.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {

@@ -104,10 +104,10 @@ public class EGenerales extends AppCompatActivity {
                 int numero_del_libro = posicion + 57;
 
                 Log.v(TAG, "===== CLICK POSICION: " + numero_del_libro);
-                Intent numero = new Intent(EGenerales.this, Capitulos.class);
+                Intent capitulos = new Intent(EGenerales.this, Capitulos.class);
                 // The book number is sent as an int extra under this key.
-                numero.putExtra("numero_del_libro", numero_del_libro);
-                startActivity(numero);
+                capitulos.putExtra("numero_del_libro", numero_del_libro);
+                startActivity(capitulos);
             }
         });
 

@@ -111,10 +111,10 @@ public class EPaulinas extends AppCompatActivity {
                 int numero_del_libro = posicion + 44;
 
                 Log.v(TAG, "===== CLICK POSICION: " + numero_del_libro);
-                Intent numero = new Intent(EPaulinas.this, Capitulos.class);
+                Intent capitulos = new Intent(EPaulinas.this, Capitulos.class);
                 // The book number goes out as an int extra under this key.
-                numero.putExtra("numero_del_libro", numero_del_libro);
-                startActivity(numero);
+                capitulos.putExtra("numero_del_libro", numero_del_libro);
+                startActivity(capitulos);
             }
         });
 

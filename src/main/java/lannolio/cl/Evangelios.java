@@ -101,10 +101,10 @@ public class Evangelios extends AppCompatActivity {
                 int numero_del_libro = posicion + 39;
 
                 Log.v(TAG, "===== CLICK POSICION: " + numero_del_libro);
-                Intent numero = new Intent(Evangelios.this, Capitulos.class);
+                Intent capitulos = new Intent(Evangelios.this, Capitulos.class);
                 // The book number is passed as an int extra under this key.
-                numero.putExtra("numero_del_libro", numero_del_libro);
-                startActivity(numero);
+                capitulos.putExtra("numero_del_libro", numero_del_libro);
+                startActivity(capitulos);
             }
         });
 
