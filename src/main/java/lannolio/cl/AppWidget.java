@@ -54,10 +54,8 @@ public class AppWidget extends AppWidgetProvider {
 
         // The result is read by position, so getVersiculoDelDia must return at least six elements.
         // The not-found string passed above is what it receives to use when no verse matches.
-        String orden = verso[0];
-        String id_libro = verso[1];
+        String sigla_traduccion = verso[0];
         String libro = verso[2];
-        String capitulo = verso[3];
         String versiculo = verso[4];
         String texto = verso[5];
 
@@ -70,7 +68,7 @@ public class AppWidget extends AppWidgetProvider {
                         + ", " + context.getString(R.string.title_activity_pan));
 
         // SUB-TITULO
-        views.setTextViewText(R.id.txtVersoDelDiaCita, libro + " " + versiculo + " - " + orden);
+        views.setTextViewText(R.id.txtVersoDelDiaCita, libro + " " + versiculo + " - " + sigla_traduccion);
 
         // CUERPO VERSICULO
         views.setTextViewText(R.id.txtVersoDelDiaTexto, texto);

@@ -89,10 +89,10 @@ public class AyudaDetalle extends AppCompatActivity
                 jsonString += line;
             }
             reader.close();
-            JSONObject ayuda1 = new JSONObject(jsonString);
+            JSONObject jsonAyuda = new JSONObject(jsonString);
             // "listaAyudaBiblica" holds the array as a JSON string, not as a nested array, so it
             // is parsed a second time.
-            String listaAyudaBiblica = ayuda1.getString("listaAyudaBiblica");
+            String listaAyudaBiblica = jsonAyuda.getString("listaAyudaBiblica");
             JSONArray ayuda = new JSONArray(listaAyudaBiblica);
 
             // With an empty list, datos is never assigned here.

@@ -112,8 +112,8 @@ public class Buscador extends AppCompatActivity
         mibiblia = new MiBibliaSQLiteHelper(this, null);
         db = mibiblia.getWritableDatabase();
 
-        // Each row has the form [0] an id, [1] the 1-based book number, [2] the book name, [3] the
-        // chapter, [4] "chapter:verse" and [5] the verse text.
+        // Each row has the form [0] the translation code, [1] the 1-based book number, [2] the
+        // book name, [3] the chapter, [4] "chapter:verse" and [5] the verse text.
         versiculos_all = mibiblia.get_versiculosSearch(db, textoBuscado, opcion, traduccion);
 
         mibiblia.close();
@@ -306,20 +306,19 @@ public class Buscador extends AppCompatActivity
         // strings exactly, or the invalid-option toast is shown.
         String menuItemName = menuItems[menuItemIndex];
 
-        String palabra = versiculos_all[info.position][5];
-        String id = versiculos_all[info.position][0];
-        String intNumeroLibro = versiculos_all[info.position][1];
+        String textoVersiculo = versiculos_all[info.position][5];
+        String codigoTraduccion = versiculos_all[info.position][0];
+        String numeroLibro = versiculos_all[info.position][1];
         String nombreLibro = versiculos_all[info.position][2];
-        String intNumeroCapitulo = versiculos_all[info.position][3];
-        String intNumeroVersiculo = versiculos_all[info.position][4];
+        String numeroCapitulo = versiculos_all[info.position][3];
 
         if (menuItemName.equals(getString(R.string.menu_versiculo_compartir)))
         {
-            // This builds a link such as .../mibiblia/lectura/<id>/43/3/<name>-3.html, using the
+            // This builds a link such as .../mibiblia/lectura/RVR1960/43/3/<name>-3.html, using the
             // 1-based book number and the chapter.
-            Config.dialogCompartir(this, versiculos_all[info.position][2] + " " + versiculos_all[info.position][4] + " - " + versiculos_all[info.position][0] + "\n" + palabra,
-                    getString(R.string.url_web) + "mibiblia/lectura/" + id + "/" + intNumeroLibro + "/" + intNumeroCapitulo + "/" +
-                            Config.limpiar_url(nombreLibro) + "-" + intNumeroCapitulo + ".html");
+            Config.dialogCompartir(this, versiculos_all[info.position][2] + " " + versiculos_all[info.position][4] + " - " + versiculos_all[info.position][0] + "\n" + textoVersiculo,
+                    getString(R.string.url_web) + "mibiblia/lectura/" + codigoTraduccion + "/" + numeroLibro + "/" + numeroCapitulo + "/" +
+                            Config.limpiar_url(nombreLibro) + "-" + numeroCapitulo + ".html");
 
         } else if (menuItemName.equals(getString(R.string.menu_versiculo_ir)))
         {

@@ -63,11 +63,11 @@ public class Favoritos extends AppCompatActivity {
         traduccion = Config.get_biblia_por_defecto();
 
         //*** BASE DE DATOS
-        MiBibliaSQLiteHelper db = new MiBibliaSQLiteHelper(this, null);
-        SQLiteDatabase BaseDatos = db.getWritableDatabase();
+        MiBibliaSQLiteHelper mibiblia = new MiBibliaSQLiteHelper(this, null);
+        SQLiteDatabase db = mibiblia.getWritableDatabase();
         // The list is loaded once here. After a deletion it is reloaded by fetching again and
         // building a new adapter.
-        favoritos_registrados = db.get_favoritosRegistrados(BaseDatos, traduccion);
+        favoritos_registrados = mibiblia.get_favoritosRegistrados(db, traduccion);
 
         // An empty result only shows a notice. The adapter and listeners are still set up, so the
         // screen shows an empty list.
@@ -105,10 +105,10 @@ public class Favoritos extends AppCompatActivity {
         });
 
         //*** CERRAR BASE DE DATOS
-        db.close();
+        mibiblia.close();
         // Closing here is fine for the tap handler, because it reads only the in-memory array and
         // never the database.
-        BaseDatos.close();
+        db.close();
     }
 
     @Override
@@ -128,18 +128,18 @@ public class Favoritos extends AppCompatActivity {
                     R.string.btn_accept,
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
-                            MiBibliaSQLiteHelper db = new MiBibliaSQLiteHelper(Favoritos.this, null);
-                            SQLiteDatabase BaseDatos = db.getWritableDatabase();
+                            MiBibliaSQLiteHelper mibiblia = new MiBibliaSQLiteHelper(Favoritos.this, null);
+                            SQLiteDatabase db = mibiblia.getWritableDatabase();
                             int rowDeleted;
 
                             // This overload has no book, chapter or reference, and it backs the
                             // delete-all action for the current translation. If no rows are
                             // deleted, the failure toast is shown, which includes the case where
                             // the list was already empty.
-                            rowDeleted = db.eliminarFavorito(BaseDatos, traduccion);
+                            rowDeleted = mibiblia.eliminarFavorito(db, traduccion);
                             if ( rowDeleted > 0){
                                 Toast.makeText(getBaseContext(), getString(R.string.app_favourites_deleted_all_success), Toast.LENGTH_SHORT).show();
-                                favoritos_registrados = db.get_favoritosRegistrados(BaseDatos, traduccion); // Vuelve a buscar los datos
+                                favoritos_registrados = mibiblia.get_favoritosRegistrados(db, traduccion); // Vuelve a buscar los datos
                                 // The adapter keeps the array it was built with, while getView
                                 // reads the field. A new adapter keeps the row count and the row
                                 // contents on the same array.
@@ -150,8 +150,8 @@ public class Favoritos extends AppCompatActivity {
                             }
 
                             //*** CERRAR BASE DE DATOS
+                            mibiblia.close();
                             db.close();
-                            BaseDatos.close();
 
                             dialog.cancel();
                         }
@@ -291,9 +291,7 @@ public class Favoritos extends AppCompatActivity {
         String codigo_traduccion = favoritos_registrados[info.position][0];
         String numero_del_libro = favoritos_registrados[info.position][1];
         String capitulo = favoritos_registrados[info.position][2];
-        String referencia = favoritos_registrados[info.position][3];
         String nombreLibro = favoritos_registrados[info.position][4];
-        String versiculo = favoritos_registrados[info.position][5];
 
         if ( menuItemName.equals(getString(R.string.menu_versiculo_compartir)) ){
             String cuerpo_mensaje =
@@ -324,23 +322,23 @@ public class Favoritos extends AppCompatActivity {
             startActivity(intent);
         }
         else if ( menuItemName.equals(getString(R.string.menu_versiculo_eliminar)) ){
-            MiBibliaSQLiteHelper db = new MiBibliaSQLiteHelper(this, null);
-            SQLiteDatabase BaseDatos = db.getWritableDatabase();
+            MiBibliaSQLiteHelper mibiblia = new MiBibliaSQLiteHelper(this, null);
+            SQLiteDatabase db = mibiblia.getWritableDatabase();
             // A single favourite is matched by translation, book number, chapter and the reference
             // text as stored.
-            int rowDeleted = db.eliminarFavorito(BaseDatos, traduccion, Integer.parseInt(favoritos_registrados[info.position][1]), Integer.parseInt(favoritos_registrados[info.position][2]), favoritos_registrados[info.position][3]);
+            int rowDeleted = mibiblia.eliminarFavorito(db, traduccion, Integer.parseInt(favoritos_registrados[info.position][1]), Integer.parseInt(favoritos_registrados[info.position][2]), favoritos_registrados[info.position][3]);
             if ( rowDeleted > 0){
                 Toast.makeText(getBaseContext(), getString(R.string.app_favourites_deleted_success), Toast.LENGTH_SHORT).show();
                 // The data is reloaded and rebound as in delete-all, so the count and rows stay in
                 // step.
-                favoritos_registrados = db.get_favoritosRegistrados(BaseDatos, traduccion); // Vuelve a buscar los datos
+                favoritos_registrados = mibiblia.get_favoritosRegistrados(db, traduccion); // Vuelve a buscar los datos
                 adaptador = new AdaptadorFavoritos(this);
                 lstFavoritos.setAdapter(adaptador);
             }else{
                 Toast.makeText(getBaseContext(), getString(R.string.app_favourites_deleted_failed), Toast.LENGTH_SHORT).show();
             }
+            mibiblia.close();
             db.close();
-            BaseDatos.close();
         }
         else{
             Toast.makeText(getBaseContext(), getString(R.string.app_option_not_valid), Toast.LENGTH_SHORT).show();

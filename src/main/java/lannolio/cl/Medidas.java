@@ -164,9 +164,9 @@ public class Medidas extends AppCompatActivity {
 
             //Cambiar titulo segun testamento
             if (testamento.equals("AT")) {
-                actionBar.setTitle("" + Medidas.this.getString(R.string.title_activity_medidas) + " "+Medidas.this.getString(R.string.nav_atestamento));
+                actionBar.setTitle(Medidas.this.getString(R.string.title_activity_medidas) + " "+Medidas.this.getString(R.string.nav_atestamento));
             } else if (testamento.equals("NT")) {
-                actionBar.setTitle("" + Medidas.this.getString(R.string.title_activity_medidas) + " "+Medidas.this.getString(R.string.nav_ntestamento));
+                actionBar.setTitle(Medidas.this.getString(R.string.title_activity_medidas) + " "+Medidas.this.getString(R.string.nav_ntestamento));
             }
 
             // This replaces the testament subtitle set in onCreate, since this method runs from

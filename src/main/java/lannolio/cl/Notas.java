@@ -258,13 +258,10 @@ public class Notas extends AppCompatActivity {
         String[] menuItems = getResources().getStringArray(R.array.menu_list_notas);
         String menuItemName = menuItems[menuItemIndex];
 
-        String texto_versiculo_original = notas_registradas[info.position][6];
-
         String id_traduccion = notas_registradas[info.position][0];
         String id_libro = notas_registradas[info.position][1];
         String capitulo = notas_registradas[info.position][2];
         String versiculo = notas_registradas[info.position][3];
-        String nota = notas_registradas[info.position][4];
         String libro = notas_registradas[info.position][5];
         String texto_versiculo = notas_registradas[info.position][6];
 

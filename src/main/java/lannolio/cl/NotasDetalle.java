@@ -52,13 +52,13 @@ public class NotasDetalle extends AppCompatActivity {
         traduccion = Config.get_biblia_por_defecto();
 
         // recogo los parametros que fueron enviados desde la Actividad notas
-        Bundle nota = getIntent().getExtras();
-        nom_libro = nota.getString("nom_libro");
+        Bundle extras = getIntent().getExtras();
+        nom_libro = extras.getString("nom_libro");
         // This is the 1-based book number, as it is stored with the note.
-        num_libro = nota.getInt("num_libro");
-        num_capitulo = nota.getInt("num_capitulo");
-        num_versiculo = nota.getString("num_versiculo");
-        txt_versiculo = nota.getString("txt_versiculo");
+        num_libro = extras.getInt("num_libro");
+        num_capitulo = extras.getInt("num_capitulo");
+        num_versiculo = extras.getString("num_versiculo");
+        txt_versiculo = extras.getString("txt_versiculo");
 
         Log.v(TAG, "===== nom_libro: " + nom_libro);
         Log.v(TAG, "===== num_libro: " + num_libro);
