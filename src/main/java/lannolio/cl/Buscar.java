@@ -60,7 +60,7 @@ public class Buscar extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         MiBibliaSQLiteHelper usdbh = new MiBibliaSQLiteHelper(Buscar.this, null);
-        SQLiteDatabase db = usdbh.getWritableDatabase();
+        usdbh.getWritableDatabase();
         usdbh.close();
 
         // VARIABLE CON NOMBRE DE BIBLIA POR DEFECTO
@@ -95,12 +95,12 @@ public class Buscar extends AppCompatActivity {
                 getString(R.string.nav_profeticos),
         };
 
-        ArrayAdapter<String> adaptader = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, buscar_en);
+        ArrayAdapter<String> adaptadorSpinner = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, buscar_en);
 
         mSpinner = (Spinner) findViewById(R.id.spinnerBuscarEn);
 
-        adaptader.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        mSpinner.setAdapter(adaptader);
+        adaptadorSpinner.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        mSpinner.setAdapter(adaptadorSpinner);
 
         // Started by a search, the screen runs the query it was started with.
         if (getIntent().getStringExtra(SearchManager.QUERY) != null) {
@@ -141,7 +141,7 @@ public class Buscar extends AppCompatActivity {
         getSupportActionBar().setTitle(textoBuscado);
         // UPDATE SUBTITLE
         getSupportActionBar().setSubtitle(traduccion
-                + " - " + size_v +  ""
+                + " - " + size_v
                 + " "+ getString(R.string.app_search_result));
 
         Toast.makeText(getBaseContext(), size_v + " " + getString(R.string.app_search_result),
@@ -223,8 +223,6 @@ public class Buscar extends AppCompatActivity {
         String libro_id = versiculos_all[info.position][1];
         String libro_verse = versiculos_all[info.position][2];
         String capitulo = versiculos_all[info.position][3];
-        String versiculo_raw = versiculos_all[info.position][4];
-        String versiculo = versiculos_all[info.position][5];
 
         // COMPARTIR UN VERSICULO
         if (menuItemName.equals(getString(R.string.menu_versiculo_compartir))){
@@ -270,11 +268,11 @@ public class Buscar extends AppCompatActivity {
             LinearLayout relleno = (LinearLayout) item.findViewById(R.id.layoutRelleno);
             Config.setColorRelleno(pref, relleno);
 
-            ImageView imgenb = (ImageView) item.findViewById(R.id.iconBusqueda);
-            imgenb.setColorFilter(Color.CYAN, PorterDuff.Mode.SRC_ATOP);
+            ImageView imagen = (ImageView) item.findViewById(R.id.iconBusqueda);
+            imagen.setColorFilter(Color.CYAN, PorterDuff.Mode.SRC_ATOP);
 
-            TextView data1 = (TextView) item.findViewById(R.id.lblTitulo);
-            data1.setText(versiculos_all[position][2]);
+            TextView lblTitulo = (TextView) item.findViewById(R.id.lblTitulo);
+            lblTitulo.setText(versiculos_all[position][2]);
             // TAMAÑO DE LETRA DEL TITULO
             String tamano_letra_titulo = pref.getString("pref_tamano_letra_titulo", "0");
 
@@ -282,26 +280,26 @@ public class Buscar extends AppCompatActivity {
             float fontsize_titulo = Float.valueOf(tamano_letra_titulo);
 
             if(fontsize_titulo != 0){
-                data1.setTextSize(TypedValue.COMPLEX_UNIT_PT,fontsize_titulo);
+                lblTitulo.setTextSize(TypedValue.COMPLEX_UNIT_PT,fontsize_titulo);
             }
 
             // SETEAR COLOR DE TEXTO
-            Config.setColorTexto(pref, data1);
+            Config.setColorTexto(pref, lblTitulo);
 
-            TextView data2 = (TextView) item.findViewById(R.id.lblSubTitulo);
-            String texto_buscado = "<font color='red'>" + textoBuscado + "</font>";
+            TextView lblSubtitulo = (TextView) item.findViewById(R.id.lblSubTitulo);
+            String texto_resaltado = "<font color='red'>" + textoBuscado + "</font>";
 
             // PINTAR EN ROJO CADA APARICION DEL TEXTO BUSCADO
-            String texto_versiculo = versiculos_all[position][5].replace(textoBuscado, texto_buscado);
+            String texto_versiculo = versiculos_all[position][5].replace(textoBuscado, texto_resaltado);
 
             // FROM_HTML_MODE_LEGACY on API 24 and later gives the same parsing as the one-argument
             // fromHtml used on older versions.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // TEXTO BUSCADO PINTADO
-                data2.setText(Html.fromHtml(texto_versiculo, Html.FROM_HTML_MODE_LEGACY));
+                lblSubtitulo.setText(Html.fromHtml(texto_versiculo, Html.FROM_HTML_MODE_LEGACY));
             } else {
                 // TEXTO BUSCADO PINTADO
-                data2.setText(Html.fromHtml(texto_versiculo));
+                lblSubtitulo.setText(Html.fromHtml(texto_versiculo));
             }
 
             String tamano_letra_parrafos = pref.getString("pref_tamano_letra_versiculo", "0");
@@ -310,11 +308,11 @@ public class Buscar extends AppCompatActivity {
             float fontsize_parrafos = Float.valueOf(tamano_letra_parrafos);
 
             if(fontsize_parrafos != 0){
-                data2.setTextSize(TypedValue.COMPLEX_UNIT_PT,fontsize_parrafos);
+                lblSubtitulo.setTextSize(TypedValue.COMPLEX_UNIT_PT,fontsize_parrafos);
             }
 
             // SETEAR COLOR DE TEXTO
-            Config.setColorTexto(pref, data2);
+            Config.setColorTexto(pref, lblSubtitulo);
 
             return(item);
         }

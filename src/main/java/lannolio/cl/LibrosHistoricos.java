@@ -33,7 +33,7 @@ import lannolio.cl.clases.Obj_listado;
  * Lists the historical books. Row i opens book number i + 5 in Capitulos.
  */
 public class LibrosHistoricos extends AppCompatActivity {
-    private Obj_listado _DATOS[];
+    private Obj_listado datos[];
     private String traduccion;
     SharedPreferences pref;
 
@@ -56,7 +56,7 @@ public class LibrosHistoricos extends AppCompatActivity {
         Obj_capitulo lib = new Obj_capitulo();
         // Rows must stay in ascending book order, one per number from 5 to 16 with no gaps. A
         // click turns the row position back into a book number by adding 5.
-        _DATOS = new Obj_listado[]{
+        datos = new Obj_listado[]{
                 new Obj_listado( lib.getNombre(5, traduccion), getString(R.string.desc_josue)),
                 new Obj_listado( lib.getNombre(6, traduccion), getString(R.string.desc_jueces)),
                 new Obj_listado( lib.getNombre(7, traduccion), getString(R.string.desc_rut)),
@@ -74,21 +74,21 @@ public class LibrosHistoricos extends AppCompatActivity {
         // Assigned before the adapter is set because getView reads it for every row.
         pref = PreferenceManager.getDefaultSharedPreferences(this);
         Config.setFondo(pref, this);
-        // The adapter's constructor hands _DATOS to ArrayAdapter, so the array must be filled
+        // The adapter's constructor hands datos to ArrayAdapter, so the array must be filled
         // first.
-        AdaptadorLibros adapatador = new AdaptadorLibros(this);
+        AdaptadorLibros adaptador = new AdaptadorLibros(this);
         ListView lv = (ListView) findViewById(R.id.lstLibros);
-        lv.setAdapter(adapatador);
+        lv.setAdapter(adaptador);
 
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 gives 5, the first row, and position 11 gives 16, the last. This
                 // offset must equal the first number passed to getNombre above.
-                int p = position+5;
-                Log.v("RVR60", "===== CLICK POSICION: "+p);
+                int mi_libro = position+5;
+                Log.v("RVR60", "===== CLICK POSICION: "+mi_libro);
                 Intent intent = new Intent(LibrosHistoricos.this, Capitulos.class);
-                intent.putExtra("numero_del_libro", p );
+                intent.putExtra("numero_del_libro", mi_libro );
                 startActivity(intent);
             }
         });
@@ -99,7 +99,7 @@ public class LibrosHistoricos extends AppCompatActivity {
         AppCompatActivity context;
 
         AdaptadorLibros(AppCompatActivity ctx){
-            super(ctx, R.layout.item_libro, _DATOS);
+            super(ctx, R.layout.item_libro, datos);
             context = ctx;
         }
 
@@ -119,7 +119,7 @@ public class LibrosHistoricos extends AppCompatActivity {
             icono.setColorFilter(Color.CYAN, PorterDuff.Mode.SRC_ATOP);
 
             TextView titular = (TextView)item.findViewById(R.id.lblTitulo);
-            titular.setText(_DATOS[i].getTitulo());
+            titular.setText(datos[i].getTitulo());
             // Sizes are stored as strings in points, and the default "0" keeps the layout's own
             // size. A stored value that is not a number makes Float.valueOf throw
             // NumberFormatException.
@@ -130,7 +130,7 @@ public class LibrosHistoricos extends AppCompatActivity {
             Config.setColorTexto(pref, titular);
 
             TextView subtitulo = (TextView)item.findViewById(R.id.lblSubTitulo);
-            subtitulo.setText(_DATOS[i].getSubtitulo());
+            subtitulo.setText(datos[i].getSubtitulo());
             // The description line follows the verse text size, not a setting of its own.
             float tamanosubtitulo = Float.valueOf(pref.getString("pref_tamano_letra_versiculo","0"));
             if (tamanosubtitulo != 0)

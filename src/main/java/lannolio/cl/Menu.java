@@ -53,7 +53,7 @@ public class Menu extends Activity
 		    };
 	  
 	  // A field, so that onDestroy can close it while the install thread still runs.
-	  private ProgressDialog progDailog;
+	  private ProgressDialog progDialog;
 	  
 	  @Override
 	  public void onCreate(Bundle savedInstanceState) {
@@ -73,7 +73,7 @@ public class Menu extends Activity
 		    
 		    // The dialog is shown on the UI thread before the worker starts, so it is visible
 		    // while the database is prepared.
-		    progDailog = ProgressDialog.show(Menu.this,"Instalando.", "Por favor espere...\n\nNo interrumpa el proceso", false);
+		    progDialog = ProgressDialog.show(Menu.this,"Instalando.", "Por favor espere...\n\nNo interrumpa el proceso", false);
 			// La instalación se hace en otro hilo para que la ventana de progreso se pueda repintar.
 		    new Thread()
 		    { 
@@ -95,7 +95,7 @@ public class Menu extends Activity
 			        	Log.e("Santa Biblia 2.0","SQLiteException en el run(): "+e.getMessage());		        	
 			        }
 			        
-			        progDailog.dismiss();
+			        progDialog.dismiss();
 		    	}
 		    }.start();
 		    
@@ -295,7 +295,7 @@ public class Menu extends Activity
 			super.onDestroy();
 			Log.v("Santa Biblia 2.0","ESTE ES EL METODO onDestroy()");
 			// Closed with its window; the thread's later dismiss then does nothing.
-			progDailog.dismiss();
+			progDialog.dismiss();
 		}
 		
 		// Controlador: es el Adaptador

@@ -29,10 +29,10 @@ public class Pandevida extends Activity {
 	 * The index is drawn once, when the activity instance is built, so the verse stays the same
 	 * while it lives. A new instance, such as one recreated after rotation, draws again. The bound
 	 * must equal dia.length: nextInt(39) yields 0 to 38, one value per entry. If an entry is added
-	 * without raising the bound, the new entry is never shown. If an entry is removed, dia[i]
+	 * without raising the bound, the new entry is never shown. If an entry is removed, dia[indice]
 	 * throws ArrayIndexOutOfBoundsException.
 	 */
-	int i = rand.nextInt(39);
+	int indice = rand.nextInt(39);
 	
 	/**
 	 * Each entry pairs a reference (origen) with its text. Order carries no meaning because every
@@ -93,7 +93,7 @@ public class Pandevida extends Activity {
         
 		// The verse text and its reference come from the same index, so they always match.
 		TextView versiculo = (TextView) findViewById(R.id.LblVersiculo);
-		versiculo.setText(dia[i].get_versiculo());
+		versiculo.setText(dia[indice].get_versiculo());
     	
 		// The size is kept as a string and parsed here, with "20" used when the key is absent. A
 		// value that is not a number makes Float.valueOf throw NumberFormatException, and the
@@ -104,7 +104,7 @@ public class Pandevida extends Activity {
     	versiculo.setTextSize(TypedValue.COMPLEX_UNIT_SP, tamanoVersiculos);
     	
         TextView origen = (TextView) findViewById(R.id.LblOrigen);
-        origen.setText(dia[i].get_origen());
+        origen.setText(dia[indice].get_origen());
     	
 		// The reference uses its own key, with a default of 23. It is parsed the same way and has
 		// the same failure on non-numeric text.

@@ -33,7 +33,7 @@ import lannolio.cl.clases.Obj_listado;
  * Lists the prophetic books. Row i opens book number i + 65 in Capitulos, and only one row exists.
  */
 public class Profeticos extends AppCompatActivity {
-    private Obj_listado _DATOS[];
+    private Obj_listado datos[];
     private String traduccion;
     SharedPreferences pref;
 
@@ -57,27 +57,27 @@ public class Profeticos extends AppCompatActivity {
         Obj_capitulo lib = new Obj_capitulo();
         // A single row for book 65. Any added row must continue the numbering from 66 onward, in
         // order, because a click adds 65 to the position.
-        _DATOS = new Obj_listado[]{
+        datos = new Obj_listado[]{
                 new Obj_listado( lib.getNombre(65, traduccion), getString(R.string.desc_apocalipsis))
         };
 
         // Assigned before the adapter is set because getView reads it for every row.
         pref = PreferenceManager.getDefaultSharedPreferences(this);
         Config.setFondo(pref, this);
-        // The adapter's constructor passes _DATOS to ArrayAdapter, so the array must be filled
+        // The adapter's constructor passes datos to ArrayAdapter, so the array must be filled
         // first.
-        AdaptadorLibros adapatador = new AdaptadorLibros(this);
+        AdaptadorLibros adaptador = new AdaptadorLibros(this);
         ListView lv = (ListView) findViewById(R.id.lstLibros);
-        lv.setAdapter(adapatador);
+        lv.setAdapter(adaptador);
 
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // With one row, position 0 always gives 65, the number used for its name above.
-                int p = position+65;
-                Log.v("MIBIBLIA", "===== CLICK POSICION: "+p);
+                int mi_libro = position+65;
+                Log.v("MIBIBLIA", "===== CLICK POSICION: "+mi_libro);
                 Intent intent = new Intent(Profeticos.this, Capitulos.class);
-                intent.putExtra("numero_del_libro", p );
+                intent.putExtra("numero_del_libro", mi_libro );
                 startActivity(intent);
             }
         });
@@ -88,7 +88,7 @@ public class Profeticos extends AppCompatActivity {
         AppCompatActivity context;
 
         AdaptadorLibros(AppCompatActivity ctx){
-            super(ctx, R.layout.item_libro, _DATOS);
+            super(ctx, R.layout.item_libro, datos);
             context = ctx;
         }
 
@@ -104,7 +104,7 @@ public class Profeticos extends AppCompatActivity {
             icono.setColorFilter(Color.CYAN, PorterDuff.Mode.SRC_ATOP);
 
             TextView titular = (TextView)item.findViewById(R.id.lblTitulo);
-            titular.setText(_DATOS[i].getTitulo());
+            titular.setText(datos[i].getTitulo());
             // Sizes are stored as text in points, and "0" keeps the layout's size. A non-numeric
             // stored value throws NumberFormatException.
             float tamanotitulo = Float.valueOf(pref.getString("pref_tamano_letra_titulo","0"));
@@ -114,7 +114,7 @@ public class Profeticos extends AppCompatActivity {
             Config.setColorTexto(pref, titular);
 
             TextView subtitulo = (TextView)item.findViewById(R.id.lblSubTitulo);
-            subtitulo.setText(_DATOS[i].getSubtitulo());
+            subtitulo.setText(datos[i].getSubtitulo());
             // The description follows the verse size setting.
             float tamanosubtitulo = Float.valueOf(pref.getString("pref_tamano_letra_versiculo","0"));
             if (tamanosubtitulo != 0)
