@@ -158,8 +158,8 @@ public class AppWidget extends AppWidgetProvider {
     }
 
     /**
-     * Same lookup as AppWidgetConfiguracion.loadTitlePref. With no stored
-     * name it returns widget_sin_nombre.
+     * Same lookup as AppWidgetConfiguracion.loadTitlePref. With no stored name it returns
+     * widget_sin_nombre.
      */
     static String getNombreUsuario(Context context, int appWidgetId) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
